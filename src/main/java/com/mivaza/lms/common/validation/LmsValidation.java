@@ -48,17 +48,15 @@ public class LmsValidation {
         new LocalizedMessageDef(LocalizedMessageKey.ERROR_REASON_STR_LENGTH,
             new Object[]{"serial number", SERIAL_NUMBER_LENGTH}));
 
-    if (!isHexa(serialNumber)) {
+    // A checksum mismatch surfaces as an LmsException from serialNumberCRC16; it returns false
+    // when the serial number does not decode to bytes.
+    if (!isHexa(serialNumber) || !serialNumberCRC16(serialNumber)) {
       throw new LmsException(
           new LocalizedMessageDef(LocalizedMessageKey.ERROR_REASON_HEXA,
               new Object[]{"serial number"}),
           new LMSStatusDef(LMSStatus.INVALID_PARAMETER,
               new Object[]{"serial number", serialNumber}));
     }
-
-    // A checksum mismatch surfaces as an LmsException from serialNumberCRC16; its boolean result
-    // is not used here.
-    serialNumberCRC16(serialNumber);
 
   }
 
@@ -102,13 +100,13 @@ public class LmsValidation {
    * Check the string is hexa.
    *
    * @param hexaNumber the string to check
-   * @return true if the string parses as a hexadecimal long
+   * @return true if the string parses as an unsigned hexadecimal long
    */
   public static boolean isHexa(String hexaNumber) {
     try {
-      // Base 16 within signed long range, with an optional sign: "7FFFFFFFFFFFFFFF" passes, while
-      // "8000000000000000" and "" fail.
-      Long.parseLong(hexaNumber, 16);
+      // Base 16 within unsigned long range, with an optional plus sign: "FFFFFFFFFFFFFFFF" passes,
+      // while "-1" and "" fail.
+      Long.parseUnsignedLong(hexaNumber, 16);
       return true;
     } catch (NumberFormatException nfe) {
       return false;

@@ -25,6 +25,7 @@ public class LmsValidationTest {
   @Test
   public void validSerialNumberPasses() {
     LmsValidation.validateSerialNumber("0123456789ABCDE4");
+    LmsValidation.validateSerialNumber("FEDCBA98765432D6");
   }
 
   @Test
@@ -57,6 +58,8 @@ public class LmsValidationTest {
     assertEquals(Response.Status.BAD_REQUEST, e.getStatus().getStatus().httpStatus());
     assertInvalid(LocalizedMessageKey.ERROR_REASON_HEXA,
         () -> LmsValidation.validateSerialNumber("0123456789ABCDEG"));
+    assertInvalid(LocalizedMessageKey.ERROR_REASON_HEXA,
+        () -> LmsValidation.validateSerialNumber("+123456789ABCDEF"));
     assertInvalid(LocalizedMessageKey.ERROR_REASON_INTEGRITY,
         () -> LmsValidation.validateSerialNumber("0123456789ABCDEF"));
   }
