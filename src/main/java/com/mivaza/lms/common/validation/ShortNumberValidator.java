@@ -22,13 +22,13 @@ public class ShortNumberValidator {
   private static boolean verifyChecksum(Long number) {
 
     // The last digit is the check digit; the remaining digits get weights 1, 2, 3… from the right.
-    int expected = Integer.valueOf(Long.toString(number % 10));
+    int expected = (int) (number % 10);
     number /= 10;
 
     int checkSum = 0, digit, calculated;
     int weight = 1;
     while (number != 0) {
-      digit = Integer.valueOf(Long.toString(number % 10));
+      digit = (int) (number % 10);
       calculated = digit * weight;
       checkSum += calculated;
       number /= 10;
