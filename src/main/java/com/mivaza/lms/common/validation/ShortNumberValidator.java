@@ -25,12 +25,11 @@ public class ShortNumberValidator {
     int expected = (int) (number % 10);
     number /= 10;
 
-    int checkSum = 0, digit, calculated;
+    int checkSum = 0, digit;
     int weight = 1;
     while (number != 0) {
       digit = (int) (number % 10);
-      calculated = digit * weight;
-      checkSum += calculated;
+      checkSum += digit * weight;
       number /= 10;
       weight++;
     }
@@ -49,7 +48,7 @@ public class ShortNumberValidator {
    * @param number to sum digits.
    * @return output
    */
-  private static int sumDigits(Integer number) {
+  private static int sumDigits(int number) {
 
     int sum = 0;
     while (number != 0) {
