@@ -37,9 +37,8 @@ public class LmsValidation {
    * @param serialNumber the serial number
    */
   public static void validateSerialNumber(String serialNumber) {
-    LMSStatus status = LMSStatus.MISSING_PARAMETER;
-
-    LmsPreconditions.checkNotNull(serialNumber, new LMSStatusDef(status), "serial number");
+    LmsPreconditions.checkNotNull(serialNumber, new LMSStatusDef(LMSStatus.MISSING_PARAMETER),
+        "serial number");
 
     // This length check must come before serialNumberCRC16, which reads snBytes[7] and so needs at
     // least eight decoded bytes.
@@ -119,9 +118,8 @@ public class LmsValidation {
    * @param phone the phone number
    */
   public static void validatePhone(String phone) {
-    LMSStatus status = LMSStatus.MISSING_PARAMETER;
-
-    LmsPreconditions.checkNotNull(phone, new LMSStatusDef(status), "phone number");
+    LmsPreconditions.checkNotNull(phone, new LMSStatusDef(LMSStatus.MISSING_PARAMETER),
+        "phone number");
 
     // Both bounds are inclusive, so 12 or 13 characters pass.
     LmsPreconditions.checkArgument(
@@ -157,9 +155,8 @@ public class LmsValidation {
    * @param shortNumber the unit short number
    */
   public static void validateShortNumber(String shortNumber) {
-    LMSStatus status = LMSStatus.MISSING_PARAMETER;
-
-    LmsPreconditions.checkNotNull(shortNumber, new LMSStatusDef(status), "unit serial number");
+    LmsPreconditions.checkNotNull(shortNumber, new LMSStatusDef(LMSStatus.MISSING_PARAMETER),
+        "unit serial number");
 
     LmsPreconditions.checkArgument(shortNumber.length() >= SHORT_NUMBER_MIN_LENGTH,
         new LMSStatusDef(LMSStatus.INVALID_PARAMETER,
@@ -173,8 +170,7 @@ public class LmsValidation {
             new Object[]{"unit serial number", shortNumber}),
         "unit serial number");
 
-    boolean verified = ShortNumberValidator.validate(number);
-    if (!verified) {
+    if (!ShortNumberValidator.validate(number)) {
       throw new LmsException(
           new LocalizedMessageDef(LocalizedMessageKey.ERROR_REASON_INTEGRITY,
               new Object[]{"unit serial number"}),
